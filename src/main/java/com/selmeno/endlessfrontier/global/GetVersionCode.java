@@ -1,0 +1,11 @@
+package com.selmeno.endlessfrontier.global;
+
+public class GetVersionCode {
+	/**
+	 * Prints a hard-coded version string and reads nothing from the app package.
+	 */
+	public static void main(String[] args) {
+		String ver = "1.0.1";
+		System.out.println(ver);
+	}
+}
