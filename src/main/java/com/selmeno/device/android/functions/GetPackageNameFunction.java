@@ -5,7 +5,7 @@ import android.util.Log;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
-import com.selmeno.device.android.C;
+import com.selmeno.game.C;
 
 public class GetPackageNameFunction implements FREFunction {
 	@Override

@@ -1,0 +1,6 @@
+// Stand-in for Google Play services' listener (not Google's code).
+package com.google.android.gms.tasks;
+
+public interface OnFailureListener {
+	void onFailure(Exception exception);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Vungle SDK's callback (not Vungle's code).
+package com.vungle.warren;
+
+import com.vungle.warren.error.VungleException;
+
+public interface LoadAdCallback {
+	void onAdLoad(String id);
+
+	void onError(String id, VungleException exception);
+}
