@@ -212,7 +212,7 @@ public class AirHostExample {
 			}
 		}
 		for (Intent started = shadowOf(app).getNextStartedActivity(); started != null; started = shadowOf(app).getNextStartedActivity()) {
-			System.out.println("activity " + started);
+			System.out.println("activity " + started.toUri(0));
 		}
 		NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 		for (StatusBarNotification posted : shadowOf(notifications).getActiveNotifications()) {
