@@ -1,20 +1,14 @@
-// Stand-in for the Vungle SDK's AdConfig (not Vungle's code): the settings of one play.
+// Stand-in for the Vungle SDK's AdConfig (not Vungle's code): the settings of one play. No ad is
+// played on a screen here, so none of them is kept.
 package com.vungle.warren;
 
 public class AdConfig {
-	private boolean backButtonImmediatelyEnabled;
-	private boolean muted;
-	private int adOrientation;
-
 	public void setBackButtonImmediatelyEnabled(boolean enabled) {
-		backButtonImmediatelyEnabled = enabled;
 	}
 
 	public void setMuted(boolean muted) {
-		this.muted = muted;
 	}
 
 	public void setAdOrientation(int orientation) {
-		adOrientation = orientation;
 	}
 }
