@@ -33,7 +33,7 @@ public class StringEncryption
 	public void makeKey( ) throws NoSuchAlgorithmException
 	{
 		KeyGenerator keyGen = KeyGenerator.getInstance( "AES" );
-		keyGen.init( 128 );
+		keyGen.init( AES_BIT_SIZE );
 
 		SecretKey key = keyGen.generateKey( );
 		aesKey = key.getEncoded( );
@@ -73,7 +73,7 @@ public class StringEncryption
 	{
 		try
 		{
-			aesCipher.init( 1, aeskeySpec );
+			aesCipher.init( Cipher.ENCRYPT_MODE, aeskeySpec );
 		}
 		catch ( InvalidKeyException e1 )
 		{
@@ -82,9 +82,7 @@ public class StringEncryption
 		}
 		try
 		{
-			byte[ ] encryptedStr = aesCipher.doFinal( value.getBytes( ) );
-
-			return Base64.encodeBase64String( encryptedStr );
+			return Base64.encodeBase64String( aesCipher.doFinal( value.getBytes( ) ) );
 		}
 		catch ( BadPaddingException e3 )
 		{
@@ -107,7 +105,7 @@ public class StringEncryption
 	{
 		try
 		{
-			aesCipher.init( 1, aeskeySpec );
+			aesCipher.init( Cipher.ENCRYPT_MODE, aeskeySpec );
 		}
 		catch ( InvalidKeyException e1 )
 		{
@@ -116,9 +114,7 @@ public class StringEncryption
 		}
 		try
 		{
-			byte[ ] encryptedStr = aesCipher.doFinal( bytes );
-
-			return encryptedStr;
+			return aesCipher.doFinal( bytes );
 		}
 		catch ( BadPaddingException e3 )
 		{
@@ -140,10 +136,9 @@ public class StringEncryption
 	public String decrypt( String value )
 	{
 		value = value.replaceAll( "\\s", "+" );
-		byte[ ] encryptedStr = null;
 		try
 		{
-			aesCipher.init( 2, aeskeySpec );
+			aesCipher.init( Cipher.DECRYPT_MODE, aeskeySpec );
 		}
 		catch ( InvalidKeyException e1 )
 		{
@@ -152,11 +147,7 @@ public class StringEncryption
 		}
 		try
 		{
-			encryptedStr = Base64.decodeBase64( value );
-
-			byte[ ] decryptedStr = aesCipher.doFinal( encryptedStr );
-
-			return new String( decryptedStr );
+			return new String( aesCipher.doFinal( Base64.decodeBase64( value ) ) );
 		}
 		catch ( BadPaddingException e3 )
 		{
@@ -179,7 +170,7 @@ public class StringEncryption
 	{
 		try
 		{
-			aesCipher.init( 2, aeskeySpec );
+			aesCipher.init( Cipher.DECRYPT_MODE, aeskeySpec );
 		}
 		catch ( InvalidKeyException e1 )
 		{
@@ -188,9 +179,7 @@ public class StringEncryption
 		}
 		try
 		{
-			byte[ ] decryptedStr = aesCipher.doFinal( bytes );
-
-			return decryptedStr;
+			return aesCipher.doFinal( bytes );
 		}
 		catch ( BadPaddingException e3 )
 		{
