@@ -66,9 +66,9 @@ public class UnityAdsInitFunction implements FREFunction, IUnityAdsInitializatio
     }
 
     @Override
-    public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+    public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String message) {
         // The failure payload is "N|error|message"; success sends just "Y", both under
         // "unityads_init".
-        C.dispatchStatusEventAsync("N" + "|" + unityAdsInitializationError + "|" + s, "unityads_init");
+        C.dispatchStatusEventAsync("N" + "|" + unityAdsInitializationError + "|" + message, "unityads_init");
     }
 }

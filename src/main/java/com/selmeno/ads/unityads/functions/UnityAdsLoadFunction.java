@@ -57,7 +57,7 @@ public class UnityAdsLoadFunction implements FREFunction, IUnityAdsLoadListener 
     }
 
     @Override
-    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String s) {
-        C.dispatchStatusEventAsync("N" + "|" + placementId +"|" + unityAdsLoadError + "|" + s, "unityads_load");
+    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String message) {
+        C.dispatchStatusEventAsync("N" + "|" + placementId +"|" + unityAdsLoadError + "|" + message, "unityads_load");
     }
 }

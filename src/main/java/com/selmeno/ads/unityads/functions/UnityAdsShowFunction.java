@@ -50,24 +50,24 @@ public class UnityAdsShowFunction implements FREFunction, IUnityAdsShowListener 
     }
 
     @Override
-    public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+    public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         // Payloads are Y or N, then the callback name, then the id string. Completion appends the
         // completion state; failure appends the error and message.
-        C.dispatchStatusEventAsync("Y|onUnityAdsShowComplete" + "|" + s + "|" + unityAdsShowCompletionState, "unityads_show");
+        C.dispatchStatusEventAsync("Y|onUnityAdsShowComplete" + "|" + placementId + "|" + unityAdsShowCompletionState, "unityads_show");
     }
 
     @Override
-    public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
-        C.dispatchStatusEventAsync("N|onUnityAdsShowFailure" + "|" + s + "|" + unityAdsShowError + "|" + s1, "unityads_show");
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
+        C.dispatchStatusEventAsync("N|onUnityAdsShowFailure" + "|" + placementId + "|" + unityAdsShowError + "|" + message, "unityads_show");
     }
 
     @Override
-    public void onUnityAdsShowStart(String s) {
-        C.dispatchStatusEventAsync("Y|onUnityAdsShowStart" + "|" + s, "unityads_show");
+    public void onUnityAdsShowStart(String placementId) {
+        C.dispatchStatusEventAsync("Y|onUnityAdsShowStart" + "|" + placementId, "unityads_show");
     }
 
     @Override
-    public void onUnityAdsShowClick(String s) {
-        C.dispatchStatusEventAsync("Y|onUnityAdsShowClick" + "|" + s, "unityads_show");
+    public void onUnityAdsShowClick(String placementId) {
+        C.dispatchStatusEventAsync("Y|onUnityAdsShowClick" + "|" + placementId, "unityads_show");
     }
 }

@@ -52,7 +52,7 @@ public class VunglePlayAdFunction implements FREFunction {
 
             Vungle.playAd(placementReferenceID, config, new PlayAdCallback() {
                 @Override
-                public void creativeId(String s) {
+                public void creativeId(String creativeId) {
 
                 }
 
@@ -69,7 +69,7 @@ public class VunglePlayAdFunction implements FREFunction {
                 }
 
                 @Override
-                public void onAdEnd(String id, boolean b, boolean b1) {
+                public void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
                     C.dispatchStatusEventAsync(id + "|false|onAdEnd2", "finish");
                 }
 
@@ -79,7 +79,7 @@ public class VunglePlayAdFunction implements FREFunction {
                 }
 
                 @Override
-                public void onAdClick(String s) {
+                public void onAdClick(String id) {
 
                 }
 
@@ -89,7 +89,7 @@ public class VunglePlayAdFunction implements FREFunction {
                 }
 
                 @Override
-                public void onAdLeftApplication(String s) {
+                public void onAdLeftApplication(String id) {
 
                 }
 
