@@ -60,7 +60,7 @@ public class C
 		}
 		return null;
 	}
-	public static FREObject toFreObject(boolean b)
+	public static FREObject toFREObject(boolean b)
 	{
 		try
 		{

@@ -28,7 +28,7 @@ public class OpenFacebookAppFunction implements FREFunction {
 		
 		if(TextUtils.isEmpty(facebookID))
 		{
-			return C.toFreObject(false);
+			return C.toFREObject(false);
 		}
 
 
@@ -63,7 +63,7 @@ public class OpenFacebookAppFunction implements FREFunction {
 	        }
 	    }	
 
-		return C.toFreObject(opened);
+		return C.toFREObject(opened);
 	}
 
 }
