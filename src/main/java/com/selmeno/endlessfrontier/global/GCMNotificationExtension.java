@@ -6,7 +6,7 @@ import com.adobe.fre.FREExtension;
 public class GCMNotificationExtension implements FREExtension {
 
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String contextType) {
 		// dispose stores null, and the GCM callbacks check for null before dispatching.
 		FREContext context = new GCMNotificationExtensionContext();
 		C.setFREContext(context);

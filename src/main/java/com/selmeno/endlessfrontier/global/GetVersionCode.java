@@ -5,7 +5,6 @@ public class GetVersionCode {
 	 * Prints a hard-coded version string and reads nothing from the app package.
 	 */
 	public static void main(String[] args) {
-		String ver = "1.0.1";
-		System.out.println(ver);
+		System.out.println("1.0.1");
 	}
 }
